@@ -5,8 +5,7 @@
 package com.pelnelio.java.utils.enums;
 
 public enum LineTerminator {
-  /** Line feed. */
-  LF;
+  ;
 
   /**
    * The line terminator of generated code.
