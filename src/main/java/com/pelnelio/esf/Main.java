@@ -22,6 +22,7 @@ public class Main {
       return;
     }
 
+    int status = 0;
     try {
       cli.run(System.out);
     } catch (Exception e) {
@@ -30,12 +31,12 @@ public class Main {
       if (cli.isVerbose()) {
         e.printStackTrace();
       }
+      status = 1;
     }
     System.out.flush();
     System.err.flush();
-    // Exits with status zero even after an error, so callers cannot detect failure from the exit
-    // code.
-    System.exit(0);
+    // Exits with status one after an error, so callers can detect failure from the exit code.
+    System.exit(status);
 
   }
 }

@@ -72,5 +72,8 @@ public class CommandLineTest {
     } catch (IOException e) {
       assertTrue(e.getMessage().contains(missing));
     }
+    Process main = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+        System.getProperty("java.class.path"), Main.class.getName(), "-load", missing).start();
+    assertEquals(1, main.waitFor());
   }
 }
