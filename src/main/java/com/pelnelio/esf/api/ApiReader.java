@@ -98,9 +98,9 @@ public class ApiReader{
                      break;
                  leftParenIndex++;
             }
-            // The name is the last space-separated word before '(', with any pointer stars
+            // The name is the last whitespace-separated word before '(', with any pointer stars
             // removed. For example, "void *emberAfFooCallback(" gives "emberAfFooCallback".
-            String[] tokens=textString.substring(0,leftParenIndex).split(" ");
+            String[] tokens=textString.substring(0,leftParenIndex).split("\\s+");
             tokens=tokens[tokens.length-1].split("\\*");
             String currentName=tokens[tokens.length-1].trim();
             CFunction c=new CFunction(currentName,this.currentText.toString());
