@@ -86,7 +86,7 @@ public class ModuleContainer  {
         }
 
         /**
-         * A module needs a name, path and symbol to be usable; parseFile does not check this.
+         * A module needs a name, path and symbol to be usable; parseFile rejects one without.
          */
         public boolean isValid() {
            if ( null == this.description || null == this.relativePath || null == this.symbol) {
@@ -150,6 +150,9 @@ public class ModuleContainer  {
                 module.setDescription((String) moduleMap.get("name"));
                 module.setRelativePath((String) moduleMap.get("path"));
                 module.setSymbol((String) moduleMap.get("symbol"));
+                if ( ! module.isValid() ) {
+                    throw new IOException("Invalid module, needs name, path and symbol: " + module);
+                }
                 // Unlike addModule, this add does not re-sort, so parsed modules stay in file
                 // order until a later addModule.
                 this.modules.add(module);
