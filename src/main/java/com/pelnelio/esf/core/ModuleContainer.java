@@ -69,10 +69,11 @@ public class ModuleContainer  {
         public File moduleDirectory() {
             File myRoot = this.fileRoot;
             if ( null != this.root ) {
-                // ".." is handled by moving to the parent, avoiding a literal ".." path segment;
+                // ".." is handled by moving to the parent, avoiding a literal ".." path segment
+                // (a yml file named without a folder lies in the working directory);
                 // any other root is treated as a subdirectory name.
                 if ( this.root.equals("..") ) {
-                    myRoot = myRoot.getParentFile();
+                    myRoot = (null == myRoot ? new File("").getAbsoluteFile() : myRoot).getParentFile();
                 } else {
                     myRoot = new File(myRoot, this.root);
                 }

@@ -37,6 +37,10 @@ public class ModuleContainerTest {
 		assertEquals(new File(sdk, "stack/core"), modules[0].moduleDirectory());
 		assertEquals("App", modules[1].description());
 		assertEquals(new File(sdk, "here"), modules[2].moduleDirectory());
+
+		ModuleContainer.Module bare = new ModuleContainer.Module(new File("modules.yml").getParentFile(), "..");
+		bare.setRelativePath("app");
+		assertEquals(new File(new File("").getAbsoluteFile().getParentFile(), "app"), bare.moduleDirectory());
 	}
 
 	@Test
