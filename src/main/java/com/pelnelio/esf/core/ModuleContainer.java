@@ -137,11 +137,11 @@ public class ModuleContainer  {
             // A non-string "root" or a non-string module field throws ClassCastException rather
             // than IOException.
             String root = (String) map.get("root");
-            Object x = map.get("module");
-            if ( ! (x instanceof List<?>) ) {
+            Object moduleList = map.get("module");
+            if ( ! (moduleList instanceof List<?>) ) {
                 throw new IOException("Invalid format: expecting list at 'module'");
             }
-            for(Object m: (List<?>) x) {
+            for(Object m: (List<?>) moduleList) {
                 if ( ! (m instanceof Map<?,?>) ) {
                     throw new IOException("Elements of the 'module' list should be maps.");
                 }
