@@ -117,14 +117,14 @@ public class ApiReader{
         this.currentText =null;
     }
     
-    private void readLine(String string,final int lineNumber) throws IOException{
-        if(string.startsWith("#include ")){
+    private void readLine(String line,final int lineNumber) throws IOException{
+        if(line.startsWith("#include ")){
             // Drops "#include" and trims, so both quoted and angle-bracket forms are kept as
             // written.
-            string=string.substring(8).trim();
-            if(string==null||string.length()==0)
+            line=line.substring(8).trim();
+            if(line==null||line.length()==0)
                 throw new IOException("Line "+lineNumber+": empty include not allowed!");
-            this.information.addInclude(string);
+            this.information.addInclude(line);
             // An include line discards any partly collected block without terminating it.
             this.currentText =null;
             return;
@@ -132,13 +132,13 @@ public class ApiReader{
         
         // Braces are counted even inside comments and strings, so an unbalanced brace there shifts
         // the depth.
-        this.braceDepth+=TextUtils.countOccurences(string, '{');
-        this.braceDepth-=TextUtils.countOccurences(string, '}');
+        this.braceDepth+=TextUtils.countOccurences(line, '{');
+        this.braceDepth-=TextUtils.countOccurences(line, '}');
         if(this.braceDepth<0)
             throw new IOException("Line "+lineNumber+": unmatched brace");
         // A blank line ends a block only at brace depth zero and when the block does not end
         // inside a comment, so blank lines within bodies or comments are kept.
-        if(string.trim().length()==0
+        if(line.trim().length()==0
                  &&this.braceDepth==0
                  &&currentText !=null
                  &&!isInsideComment(this.currentText.toString(),this.currentText.toString().length()-2)
@@ -148,7 +148,7 @@ public class ApiReader{
         }
         if(this.currentText ==null)
             this.currentText =new StringBuilder();
-        this.currentText.append(string).append(LineTerminator.forCodeGeneration());
+        this.currentText.append(line).append(LineTerminator.forCodeGeneration());
     }
 
     
